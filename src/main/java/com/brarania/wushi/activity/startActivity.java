@@ -16,7 +16,8 @@ import cn.bmob.v3.Bmob;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.CloudCodeListener;
 
-import com.a.a.e;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.brarania.wushi.R;
 import com.brarania.wushi.network.ApiResponse;
 import com.brarania.wushi.network.HttpRequester;
@@ -25,7 +26,6 @@ import com.brarania.wushi.b.ResponseCallback;
 import com.brarania.wushi.base.AppConfig;
 import com.brarania.wushi.base.BaseActivity;
 import com.brarania.wushi.utils.AppUtils;
-import com.brarania.wushi.utils.ConfigStore;
 import com.brarania.wushi.utils.ToastUtils;
 
 import java.util.Map;
@@ -146,7 +146,7 @@ public class startActivity extends BaseActivity implements ResponseCallback {
             public void done(Object object, BmobException e) {
                 if (e == null) {
                     dataLoaded = true;
-                    e parseObject = com.a.a.a_2.parseObject(object.toString());
+                    JSONObject parseObject = JSON.parseObject(object.toString());
                     // getInteger returns a boxed value, so a reply without "state" throws when it
                     // is unboxed into the int field.
                     state = parseObject.getInteger("state");
@@ -174,7 +174,7 @@ public class startActivity extends BaseActivity implements ResponseCallback {
         // Both HTTP sources return the same manage_app_* fields, so they share this parsing.
         if (response.requestCode == 10010 || response.requestCode == 10011) {
             if (response.success) {
-                e parseObject = com.a.a.a_2.parseObject(response.data.toString());
+                JSONObject parseObject = JSON.parseObject(response.data.toString());
                 // State arrives as a string here. A missing or non-numeric value makes parseInt
                 // throw.
                 state = Integer.parseInt(parseObject.getString("manage_app_state"));
@@ -213,9 +213,9 @@ public class startActivity extends BaseActivity implements ResponseCallback {
             startActivity(new Intent(this, MainActivity.class));
         } else {
             if (state == 0 || state == 2) {
-                // Stores alternateUrl in ConfigStore before WebOpenActivity starts, since the
+                // Stores alternateUrl in the key-value store before WebOpenActivity starts, since the
                 // intent carries only adUrl and shareContent.
-                ConfigStore.getInstance().put(ConfigStore.ConfigKey.ALTERNATEURL, alternateUrl);
+                com.brarania.wushi.utils.AppConfig.getInstance().put(com.brarania.wushi.utils.AppConfig.ConfigKey.ALTERNATEURL, alternateUrl);
                 Intent intent = new Intent(this, WebOpenActivity.class);
                 intent.putExtra("adv_url", adUrl);
                 intent.putExtra("shareContent", shareContent);

@@ -17,7 +17,7 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
         super(fm);
         this.fragments = fragments;
         this.titles = titles;
-        fm.a().d();
+        fm.beginTransaction().commit();
     }
 
     @Override
@@ -36,7 +36,6 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
         return titles[position];
     }
 
-    @Override
     public long getItemId(int position) {
         // The position is the page id, so the pager treats the page at a given index as the same
         // fragment.

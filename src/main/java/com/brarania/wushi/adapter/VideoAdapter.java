@@ -55,7 +55,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MViewHolder>
             public void onClick(View v) {
                 // The listener captures this position, so a click uses the item that was there at
                 // bind time.
-                JzvdStd.a(context, JzvdStd.class,videos.get(position).getVideo_url(),"");
+                JzvdStd.startFullscreenDirectly(context, JzvdStd.class,videos.get(position).getVideo_url(),"");
             }
         });
     }

@@ -48,7 +48,7 @@ public class FiveFragment extends BaseFragment {
 
     @Override
     protected void loadData() {
-        // Registered here and unregistered in x(); these two calls must stay paired or events
+        // Registered here and unregistered in onDestroy(); these two calls must stay paired or events
         // reach a dead fragment or a second register fails.
         EventBus.getDefault().register(this);
     }
@@ -57,15 +57,15 @@ public class FiveFragment extends BaseFragment {
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.main_me, null);
         ButterKnife.bind(this, v);
-        context = i();
+        context = getActivity();
         return v;
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onResume() {
+        super.onResume();
 
-        // Read on every call to t() because the login screen may have changed it while this tab
+        // Read on every call to onResume() because the login screen may have changed it while this tab
         // was hidden.
         loginState = AppConfig.getInstance().get(ConfigKey.LOGINSTATE, "");
 
@@ -90,14 +90,14 @@ public class FiveFragment extends BaseFragment {
     }
 
     /**
-     * Sets isFirstLoad before opening the login screen so t() refreshes the name on return. The
+     * Sets isFirstLoad before opening the login screen so onResume() refreshes the name on return. The
      * state is written as "false" and the token, id and count keys are removed, so later reads see
      * a logged-out user.
      */
     private void logout() {
         isFirstLoad = true;
         AppConfig.getInstance().put(ConfigKey.LOGINSTATE, "false");
-        a(new Intent(i(), LoginActivity.class));
+        startActivity(new Intent(getActivity(), LoginActivity.class));
         me_name.setText("登录");
         AppConfig.getInstance().remove(ConfigKey.USERTOKEN);
         AppConfig.getInstance().remove(ConfigKey.USERID);
@@ -117,8 +117,8 @@ public class FiveFragment extends BaseFragment {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
@@ -133,9 +133,9 @@ public class FiveFragment extends BaseFragment {
             super.handleMessage(msg);
             dismissLoadingDialog();
             if (msg.what == 1) {
-                ToastUtils.show(i(), "已是最新版本！");
+                ToastUtils.show(getActivity(), "已是最新版本！");
             } else if (msg.what == 2) {
-                ToastUtils.show(i(), "已清除缓存！");
+                ToastUtils.show(getActivity(), "已清除缓存！");
             }
         }
     };
@@ -147,40 +147,40 @@ public class FiveFragment extends BaseFragment {
                 // Tapping the name opens login only when logged out; a logged-in tap does nothing.
                 if (!AppUtils.isLogin()) {
                     isFirstLoad = true;// 登录跳转
-                    a(new Intent(context, LoginActivity.class));
+                    startActivity(new Intent(context, LoginActivity.class));
                 }
                 break;
             case R.id.me_setting:
                 // Settings require a login; a logged-out tap goes to the login screen instead.
                 if (!AppUtils.isLogin()) {
                     isFirstLoad = true;// 登录跳转
-                    a(new Intent(context, LoginActivity.class));
+                    startActivity(new Intent(context, LoginActivity.class));
                 } else {
-                    a(new Intent(i(), SettingActivity.class));
+                    startActivity(new Intent(getActivity(), SettingActivity.class));
                 }
                 break;
 
             case R.id.me_gsjj:
-                a(new Intent(context, AboutActivity.class).putExtra("type", 2).putExtra("title", "公司简介").putExtra
+                startActivity(new Intent(context, AboutActivity.class).putExtra("type", 2).putExtra("title", "公司简介").putExtra
                         ("content", "示例数据集团创建于2014年4月，由中国人民大学校友联合创办，是致力于大数据、人工智能风控技术的金融科技企业。公司拥有大数据挖掘、数据清洗、企业数据采集、金融数据建模、可视化技术方面的能力，可为政府、商业银行、投资机构、互联网金融公司等提供产品和服务"));
                 break;
             case R.id.me_qytd:
-                a(new Intent(context, AboutActivity.class).putExtra("type", 2).putExtra("title", "企业团队").putExtra
+                startActivity(new Intent(context, AboutActivity.class).putExtra("type", 2).putExtra("title", "企业团队").putExtra
                         ("content", "公司董事长赵一具有二十多年商业银行信贷工作经验和互联网金融投资经验，投资了多家优秀企业；创始人钱二具有中央银行、地方政府和海外教育科研经验；首席金融学家孙三系人民大学商学院副教授，多年研究企业价值评估并致力于研究成果产业化；风险管理顾问人民大学李四教授是国内顶尖的金融风险管理专家；特别顾问加大伯克利哈斯商学院周五教授是国际知名的企业金融专家。"));
                 break;
             case R.id.me_wxgz:
-                a(new Intent(context, AboutActivity.class).putExtra("type", 3).putExtra("title", "微信关注").putExtra
+                startActivity(new Intent(context, AboutActivity.class).putExtra("type", 3).putExtra("title", "微信关注").putExtra
                         ("content", "http://www.company.example/images/qrcode.jpg"));
                 break;
             case R.id.me_yjfk:
-                a(new Intent(context, FeedBackActivity.class).putExtra("type", "1"));
+                startActivity(new Intent(context, FeedBackActivity.class).putExtra("type", "1"));
                 break;
             case R.id.me_lxkf:
                 // The chat link needs the QQ client, so the app checks for it first and shows a
                 // toast otherwise.
                 if (AppUtils.isQQInstalled(context)) {
                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=123456789&version=1"));
-                    a(i);
+                    startActivity(i);
                 } else {
                     Toast.makeText(context, "请安装QQ客户端", Toast.LENGTH_SHORT).show();
                 }

@@ -71,7 +71,7 @@ public class ThirdFragment extends BaseFragment {
      * "adv_url". AdvOpenActivity reads these keys, so renaming one breaks the screen.
      */
     private void openAdvOpen(String Title, String url) {
-        a(new Intent(i(), AdvOpenActivity.class)
+        startActivity(new Intent(getActivity(), AdvOpenActivity.class)
                 .putExtra("Content", Title)
                 .putExtra("type", "5")
                 .putExtra("adv_url", url));
