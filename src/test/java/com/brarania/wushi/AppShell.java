@@ -15,8 +15,6 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 
-import backend.Backend;
-
 /**
  * README's start command: the backend stand-in (unless "nobackend" is given) and the launcher
  * activity, run in Robolectric, printing each screen the app opens. Reads commands from stdin:
@@ -32,10 +30,10 @@ public class AppShell {
 
     @Test
     public void run() throws Exception {
-        if (!Boolean.getBoolean("app.nobackend")) {
-            Backend.start(8360, new File("stubs/backend/data"));
-        }
         Screens screens = new Screens(System.out);
+        if (!Boolean.getBoolean("app.nobackend")) {
+            screens.serve(new File("stubs/backend/data"));
+        }
         screens.open(startActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
         for (String line; (line = in.readLine()) != null; ) {
@@ -53,8 +51,7 @@ public class AppShell {
                         ((TextView) screens.find(word[1], 0)).setText(word.length > 2 ? word[2] : "");
                         break;
                     case "tab":
-                        ((android.support.v4.view.ViewPager) screens.find("main_pager", 0)).setCurrentItem(Integer.parseInt(word[1]));
-                        screens.pass(0.3);
+                        screens.tab(Integer.parseInt(word[1]));
                         break;
                     case "back":
                         screens.back();

@@ -13,15 +13,22 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
 import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+
+import backend.Backend;
 
 /**
  * Runs the app's screens under Robolectric as a person meets them: time passes on the main looper
@@ -31,6 +38,10 @@ import java.util.Deque;
 public class Screens {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private ActivityController<? extends Activity> resumed;
+    private HttpServer backend;
+    /** The last intent the app sent outside itself (a share, a chat link). */
+    public Intent outside;
     private final PrintStream out;
     private int toasts = ShadowToast.shownToastCount();
 
@@ -38,15 +49,39 @@ public class Screens {
         this.out = out;
     }
 
+    public void serve(File data) throws IOException {
+        backend = Backend.start(8360, data);
+    }
+
+    /** Closes every screen, so that none stays subscribed to EventBus, and stops the backend. */
+    public void close() {
+        while (!stack.isEmpty()) {
+            remove(stack.peek());
+        }
+        if (backend != null) {
+            backend.stop(0);
+        }
+    }
+
+    private void remove(ActivityController<? extends Activity> screen) {
+        if (screen == resumed) {
+            resumed = null;
+            screen.pause().stop();
+        }
+        screen.destroy();
+        stack.remove(screen);
+    }
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.peek().get();
     }
 
     public Activity open(Class<? extends Activity> screen, Intent intent) {
-        if (!stack.isEmpty()) {
-            stack.peek().pause().stop();
+        if (resumed != null) {
+            resumed.pause().stop();
         }
-        stack.push(Robolectric.buildActivity(screen, intent).setup());
+        resumed = Robolectric.buildActivity(screen, intent).setup();
+        stack.push(resumed);
         print(top());
         return top();
     }
@@ -70,25 +105,35 @@ public class Screens {
         pass(0.3);
     }
 
+    public void tab(int page) throws Exception {
+        ((ViewPager) find("main_pager", 0)).setCurrentItem(page);
+        pass(0.3);
+    }
+
     public void back() throws Exception {
         top().finish();
         pass(0.3);
     }
 
     private void follow() throws Exception {
-        Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null) {
-                open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
-            } else if (out != null) {
-                out.println("-> outside the app: " + next + " " + next.getExtras());
+        for (ActivityController<? extends Activity> screen : new ArrayList<>(stack)) {
+            if (screen.get().isFinishing()) {
+                remove(screen);
             }
         }
-        while (!stack.isEmpty() && top().isFinishing()) {
-            stack.pop().pause().stop().destroy();
-            if (!stack.isEmpty()) {
-                stack.peek().restart().resume();
-                print(top());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null && resumed == null && !stack.isEmpty()) {
+            resumed = stack.peek().restart().resume();
+            print(top());
+        }
+        for (; next != null; next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+            if (next.getComponent() != null) {
+                open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+            } else {
+                outside = next;
+                if (out != null) {
+                    out.println("-> outside the app: " + next + " " + next.getExtras());
+                }
             }
         }
         if (out != null && ShadowToast.shownToastCount() > toasts) {

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.brarania.wushi.R;
 import com.brarania.wushi.Screens;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -25,28 +24,21 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-import backend.Backend;
-
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 
     @Rule
     public TemporaryFolder data = new TemporaryFolder();
-    private HttpServer server;
     private final Screens screens = new Screens(null);
 
     @After
-    public void stopBackend() {
-        if (server != null) {
-            server.stop(0);
-        }
+    public void close() {
+        screens.close();
     }
 
     private void serve(String function, String json) throws Exception {
         Files.writeString(new File(data.getRoot(), function + ".json").toPath(), json);
-        if (server == null) {
-            server = Backend.start(8360, data.getRoot());
-        }
+        screens.serve(data.getRoot());
     }
 
     private void startAndWait() throws Exception {
@@ -65,11 +57,13 @@ public class StartActivityTest {
 
     @Test
     public void fallbackFunctionAnswersWhenTheBackgroundOneIsDown() throws Exception {
-        serve("YOUR_FALLBACK_FUNCTION", "{\"manage_app_state\":\"0\",\"manage_app_url1\":\"\",\"manage_app_url2\":\"http://alt.example/\"}");
+        serve("YOUR_FALLBACK_FUNCTION", "{\"manage_app_state\":\"0\",\"manage_app_url1\":\"\",\"manage_app_url2\":\"http://alt.example/\",\"manage_app_share\":\"看看\"}");
         startAndWait();
         assertTrue(screens.top() instanceof WebOpenActivity);
         WebView page = screens.top().findViewById(R.id.web_view);
         assertEquals("http://alt.example/", shadowOf(page).getLastLoadedUrl());
+        screens.tap("web_share", 0);
+        assertEquals("看看", ((Intent) screens.outside.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
