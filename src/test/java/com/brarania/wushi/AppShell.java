@@ -18,7 +18,7 @@ import java.io.InputStreamReader;
 /**
  * README's start command: the backend stand-in (unless "nobackend" is given) and the launcher
  * activity, run in Robolectric, printing each screen the app opens. Reads commands from stdin:
- * wait SECONDS, tap ID [N], type ID TEXT, tab N, back, show.
+ * wait SECONDS, tap ID [N], type ID TEXT, tab N, back, show, quit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppShell {
@@ -56,11 +56,13 @@ public class AppShell {
                     case "back":
                         screens.back();
                         break;
+                    case "quit":
+                        return;
                     case "show":
                         before = screens.top();
                         break;
                     default:
-                        System.out.println("commands: wait SECONDS | tap ID [N] | type ID TEXT | tab N | back | show");
+                        System.out.println("commands: wait SECONDS | tap ID [N] | type ID TEXT | tab N | back | show | quit");
                         continue;
                 }
                 if (screens.top() != null && screens.top() == before) {

@@ -71,8 +71,8 @@ public class startActivity extends BaseActivity implements ResponseCallback {
             // Only the "1" message drives the countdown; the delayed sends and removals below all
             // use the same code.
             if (msg.what == initialFlag) {
-                // From 5 the label shows 4, 3, 2, 1, 0, one step per second. The next tick after 0
-                // takes the else branch.
+                // From 5 the label shows 4, 3, 2, 1, 0, one step per second. Ticks after 0 take the
+                // else branch, which waits a second at a time for the config.
                 if (countdown != 0) {
                     countdown--;
                     start_tv.setText("跳过 " + countdown + " s");
@@ -84,7 +84,7 @@ public class startActivity extends BaseActivity implements ResponseCallback {
                         jumpToNext();
                     } else {
                         if (countdownHandler != null) {
-                            countdownHandler.removeMessages(1);
+                            countdownHandler.sendEmptyMessageDelayed(1, 1000);
                         }
                     }
                 }
@@ -119,6 +119,15 @@ public class startActivity extends BaseActivity implements ResponseCallback {
         countdownHandler = new CountdownHandler();
         if (countdownHandler != null) {
             countdownHandler.sendEmptyMessageDelayed(1, 1000);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A pending tick would otherwise open the next screen after the user has left the splash.
+        if (countdownHandler != null) {
+            countdownHandler.removeMessages(1);
         }
     }
 

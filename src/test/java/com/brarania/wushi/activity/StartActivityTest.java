@@ -56,6 +56,16 @@ public class StartActivityTest {
     }
 
     @Test
+    public void leavingDuringTheCountdownOpensNothingLater() throws Exception {
+        serve("app_config", "{\"manage_app_state\":\"1\"}");
+        screens.open(startActivity.class, new Intent(Intent.ACTION_MAIN));
+        screens.pass(1);
+        screens.back();
+        screens.pass(7);
+        assertNull(screens.top());
+    }
+
+    @Test
     public void fallbackFunctionAnswersWhenTheBackgroundOneIsDown() throws Exception {
         serve("YOUR_FALLBACK_FUNCTION", "{\"manage_app_state\":\"0\",\"manage_app_url1\":\"\",\"manage_app_url2\":\"http://alt.example/\",\"manage_app_share\":\"看看\"}");
         startAndWait();
