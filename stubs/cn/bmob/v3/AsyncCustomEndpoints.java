@@ -1,9 +1,9 @@
 package cn.bmob.v3;
 
-import com.brarania.wushi.b.ResponseCallback;
 import com.brarania.wushi.network.ApiResponse;
 import com.brarania.wushi.network.HttpRequester;
 import com.brarania.wushi.network.RequestParams;
+import com.brarania.wushi.network.ResponseCallback;
 
 import org.json.JSONObject;
 

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.brarania.wushi.R;
-import com.brarania.wushi.b.ResponseCallback;
 import com.brarania.wushi.base.BaseActivity;
 import com.brarania.wushi.network.ApiResponse;
 import com.brarania.wushi.network.HttpRequester;
 import com.brarania.wushi.network.RequestParams;
+import com.brarania.wushi.network.ResponseCallback;
 import com.brarania.wushi.utils.AppConfig;
 import com.brarania.wushi.utils.AppConfig.ConfigKey;
 import com.brarania.wushi.utils.ToastUtils;

@@ -6,12 +6,12 @@ import android.support.v7.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.brarania.wushi.R;
 import com.brarania.wushi.adapter.NewsDetailAdapter;
-import com.brarania.wushi.b.ResponseCallback;
 import com.brarania.wushi.base.BaseActivity;
 import com.brarania.wushi.bean.NewsBean;
 import com.brarania.wushi.network.ApiResponse;
 import com.brarania.wushi.network.HttpRequester;
 import com.brarania.wushi.network.RequestParams;
+import com.brarania.wushi.network.ResponseCallback;
 import com.brarania.wushi.utils.ToastUtils;
 
 import java.util.Map;

@@ -22,7 +22,7 @@ import com.brarania.wushi.R;
 import com.brarania.wushi.network.ApiResponse;
 import com.brarania.wushi.network.HttpRequester;
 import com.brarania.wushi.network.RequestParams;
-import com.brarania.wushi.b.ResponseCallback;
+import com.brarania.wushi.network.ResponseCallback;
 import com.brarania.wushi.base.AppConfig;
 import com.brarania.wushi.base.BaseActivity;
 import com.brarania.wushi.utils.AppUtils;

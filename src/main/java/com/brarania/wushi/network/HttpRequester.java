@@ -6,7 +6,6 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.brarania.wushi.b.ResponseCallback;
 import com.brarania.wushi.utils.AppUtils;
 
 import java.io.ByteArrayOutputStream;

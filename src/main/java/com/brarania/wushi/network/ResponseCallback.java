@@ -1,6 +1,4 @@
-package com.brarania.wushi.b;
-
-import com.brarania.wushi.network.ApiResponse;
+package com.brarania.wushi.network;
 
 /**
  * Answers of HttpRequester, on the main thread.
