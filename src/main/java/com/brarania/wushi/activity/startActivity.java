@@ -42,7 +42,7 @@ public class startActivity extends BaseActivity implements ResponseCallback {
      * Seconds left on the skip label; the handler lowers it once a second until it reaches 0.
      */
     private int countdown = 5;
-    private final int initialFlag = 1;
+    private final int tickMessage = 1;
     /**
      * Routing code: 1 opens MainActivity, 0 or 2 open WebOpenActivity, and any other value only
      * finishes. It stays 3 until a config response overwrites it.
@@ -68,23 +68,22 @@ public class startActivity extends BaseActivity implements ResponseCallback {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Only the "1" message drives the countdown; the delayed sends and removals below all
-            // use the same code.
-            if (msg.what == initialFlag) {
+            // Only tickMessage drives the countdown; the delayed sends and removals below all use it.
+            if (msg.what == tickMessage) {
                 // From 5 the label shows 4, 3, 2, 1, 0, one step per second. Ticks after 0 take the
                 // else branch, which waits a second at a time for the config.
                 if (countdown != 0) {
                     countdown--;
                     start_tv.setText("跳过 " + countdown + " s");
                     if (countdownHandler != null) {
-                        countdownHandler.sendEmptyMessageDelayed(1, 1000);
+                        countdownHandler.sendEmptyMessageDelayed(tickMessage, 1000);
                     }
                 } else {
                     if (dataLoaded) {
                         jumpToNext();
                     } else {
                         if (countdownHandler != null) {
-                            countdownHandler.sendEmptyMessageDelayed(1, 1000);
+                            countdownHandler.sendEmptyMessageDelayed(tickMessage, 1000);
                         }
                     }
                 }
@@ -118,7 +117,7 @@ public class startActivity extends BaseActivity implements ResponseCallback {
         requestBackgroundConfig();
         countdownHandler = new CountdownHandler();
         if (countdownHandler != null) {
-            countdownHandler.sendEmptyMessageDelayed(1, 1000);
+            countdownHandler.sendEmptyMessageDelayed(tickMessage, 1000);
         }
     }
 
@@ -127,7 +126,7 @@ public class startActivity extends BaseActivity implements ResponseCallback {
         super.onDestroy();
         // A pending tick would otherwise open the next screen after the user has left the splash.
         if (countdownHandler != null) {
-            countdownHandler.removeMessages(1);
+            countdownHandler.removeMessages(tickMessage);
         }
     }
 
@@ -155,13 +154,13 @@ public class startActivity extends BaseActivity implements ResponseCallback {
             public void done(Object object, BmobException e) {
                 if (e == null) {
                     dataLoaded = true;
-                    JSONObject parseObject = JSON.parseObject(object.toString());
+                    JSONObject config = JSON.parseObject(object.toString());
                     // getInteger returns a boxed value, so a reply without "state" throws when it
                     // is unboxed into the int field.
-                    state = parseObject.getInteger("state");
-                    adUrl = parseObject.getString("url1");
-                    alternateUrl = parseObject.getString("url2");
-                    shareContent = parseObject.getString("share");
+                    state = config.getInteger("state");
+                    adUrl = config.getString("url1");
+                    alternateUrl = config.getString("url2");
+                    shareContent = config.getString("share");
                     // The label becomes tappable only once config exists, so a tap always routes
                     // with loaded values.
                     start_tv.setOnClickListener(new View.OnClickListener() {
@@ -183,14 +182,14 @@ public class startActivity extends BaseActivity implements ResponseCallback {
         // Both HTTP sources return the same manage_app_* fields, so they share this parsing.
         if (response.requestCode == 10010 || response.requestCode == 10011) {
             if (response.success) {
-                JSONObject parseObject = JSON.parseObject(response.data.toString());
+                JSONObject config = JSON.parseObject(response.data.toString());
                 // State arrives as a string here. A missing or non-numeric value makes parseInt
                 // throw.
-                state = Integer.parseInt(parseObject.getString("manage_app_state"));
+                state = Integer.parseInt(config.getString("manage_app_state"));
                 dataLoaded = true;
-                adUrl = parseObject.getString("manage_app_url1");
-                alternateUrl = parseObject.getString("manage_app_url2");
-                shareContent = parseObject.getString("manage_app_share");
+                adUrl = config.getString("manage_app_url1");
+                alternateUrl = config.getString("manage_app_url2");
+                shareContent = config.getString("manage_app_share");
                 start_tv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -216,7 +215,7 @@ public class startActivity extends BaseActivity implements ResponseCallback {
         // Stops pending ticks so a later tick cannot call this method again after a tap has
         // already run it.
         if (countdownHandler != null) {
-            countdownHandler.removeMessages(1);
+            countdownHandler.removeMessages(tickMessage);
         }
         if (state == 1) {
             startActivity(new Intent(this, MainActivity.class));
