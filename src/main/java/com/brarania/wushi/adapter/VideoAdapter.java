@@ -39,9 +39,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MViewHolder>
     public MViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.video_item, parent, false);
-        MViewHolder holder = new MViewHolder(view);
-
-        return holder;
+        return new MViewHolder(view);
     }
 
     @Override

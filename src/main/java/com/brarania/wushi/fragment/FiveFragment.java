@@ -179,8 +179,7 @@ public class FiveFragment extends BaseFragment {
                 // The chat link needs the QQ client, so the app checks for it first and shows a
                 // toast otherwise.
                 if (AppUtils.isQQInstalled(context)) {
-                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=123456789&version=1"));
-                    startActivity(i);
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=123456789&version=1")));
                 } else {
                     Toast.makeText(context, "请安装QQ客户端", Toast.LENGTH_SHORT).show();
                 }

@@ -70,9 +70,9 @@ public class ThirdFragment extends BaseFragment {
      * The page title goes under "Content", the type is the String "5", and the address goes under
      * "adv_url". AdvOpenActivity reads these keys, so renaming one breaks the screen.
      */
-    private void openAdvOpen(String Title, String url) {
+    private void openAdvOpen(String title, String url) {
         startActivity(new Intent(getActivity(), AdvOpenActivity.class)
-                .putExtra("Content", Title)
+                .putExtra("Content", title)
                 .putExtra("type", "5")
                 .putExtra("adv_url", url));
     }
