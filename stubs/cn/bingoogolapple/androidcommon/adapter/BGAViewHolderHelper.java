@@ -16,6 +16,6 @@ public class BGAViewHolderHelper {
     }
 
     public TextView getTextView(int viewId) {
-        return (TextView) convertView.findViewById(viewId);
+        return convertView.findViewById(viewId);
     }
 }

@@ -28,7 +28,7 @@ public class AboutActivity extends BaseActivity {
         }
         setTitle(title);
         if (getIntent().getIntExtra("type", 2) == 3) {
-            ImageView image = (ImageView) findViewById(R.id.about_img);
+            ImageView image = findViewById(R.id.about_img);
             image.setVisibility(View.VISIBLE);
             ImageLoader.load(this, new ImageOptions(this, 0), content, image, R.mipmap.ic_app);
         } else {

@@ -27,7 +27,7 @@ public class MainActivity extends BaseActivity {
         fragments.add(new ThirdFragment());
         fragments.add(new FourFragment());
         fragments.add(new FiveFragment());
-        ViewPager pager = (ViewPager) findViewById(R.id.main_pager);
+        ViewPager pager = findViewById(R.id.main_pager);
         pager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), fragments,
                 getResources().getStringArray(R.array.main_tabs)));
     }

@@ -36,7 +36,7 @@ public class NewsDetailActivity extends BaseActivity implements ResponseCallback
     public void onSuccess(ApiResponse response) {
         if (response.success) {
             JSONObject data = (JSONObject) response.data;
-            RecyclerView list = (RecyclerView) findViewById(R.id.news_list);
+            RecyclerView list = findViewById(R.id.news_list);
             list.setAdapter(new NewsDetailAdapter(this,
                     data.getJSONArray("list").toJavaList(NewsBean.class), data.getString("type")));
         }

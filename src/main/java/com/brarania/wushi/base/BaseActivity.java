@@ -23,7 +23,7 @@ public class BaseActivity extends FragmentActivity {
      */
     protected void showWeb(String url) {
         setContentView(R.layout.activity_web);
-        WebView webView = (WebView) findViewById(R.id.web_view);
+        WebView webView = findViewById(R.id.web_view);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(url);
     }
